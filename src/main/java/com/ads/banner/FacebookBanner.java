@@ -1,0 +1,64 @@
+package com.ads.banner;
+
+import android.content.Context;
+import android.view.View;
+
+import com.ads.AdListener2;
+import com.ads.BaseAd;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+class FacebookBanner extends BaseAd {
+
+    @Override
+    protected View createAdView(Context context, String adUnitId) {
+        return newAdView(context, adUnitId);
+    }
+
+    FacebookBanner(Context context, String adUnitId) {
+        super(context, adUnitId);
+    }
+
+    protected AdView newAdView(Context context, String adUnitId) {
+        return new AdView(context, adUnitId, AdSize.BANNER_HEIGHT_50);
+    }
+
+    @Override
+    public void setAdListener2(final AdListener2 listener) {
+        ((AdView) adView).setAdListener(listener == null ? null : new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError e) {
+                listener.onAdLoaded();
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                listener.onAdClosed();
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                listener.onAdClicked();
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                listener.onAdImpression();
+            }
+        });
+    }
+
+    @Override
+    public void loadAd2() {
+        ((AdView) adView).loadAd();
+    }
+
+    @Override
+    public void destroy3() {
+        ((AdView) adView).destroy();
+    }
+
+}

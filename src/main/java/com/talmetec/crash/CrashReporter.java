@@ -1,0 +1,8 @@
+package com.talmetec.crash;
+
+/**
+ * One crash backend receiving caught throwables.
+ */
+interface CrashReporter {
+    void report(Throwable ex);
+}
