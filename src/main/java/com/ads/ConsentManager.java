@@ -61,7 +61,7 @@ public class ConsentManager {
 
     public void requestConsent(final Activity activity) {
         // Does nothing when ads are disabled, so no consent form is shown.
-        if (!AdConfig.getInstance().isEnabled()) {
+        if (!AdConfig.getInstance().isAdsEnabled()) {
             return;
         }
 

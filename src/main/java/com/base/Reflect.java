@@ -7,6 +7,10 @@ public class Reflect {
 
     private Object value;
 
+    public Reflect(Object value) {
+        this.value = value;
+    }
+
     @SuppressWarnings("unchecked")
     public <T> T getValue() {
         // Unchecked cast; a wrong T fails at the caller's assignment, not here.

@@ -105,6 +105,11 @@ class AdMobInterstitial extends InterstitialAdBase {
     }
 
     @Override
+    public void setAdListener2(AdListener2 listener) {
+        this.listener = listener;
+    }
+
+    @Override
     public void destroy2() {
         ((InterstitialAd) ad).setAdListener(null);
         this.listener = null;

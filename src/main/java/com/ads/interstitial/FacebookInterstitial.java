@@ -89,6 +89,11 @@ class FacebookInterstitial extends InterstitialAdBase {
     }
 
     @Override
+    public void setAdListener2(AdListener2 listener) {
+        this.listener = listener;
+    }
+
+    @Override
     public void destroy2() {
         ((InterstitialAd) ad).setAdListener(null);
         ((InterstitialAd) ad).destroy();

@@ -2,6 +2,8 @@ package com.ads.interstitial;
 
 import android.content.Context;
 
+import com.ads.AdListener2;
+
 abstract class InterstitialAdBase<T> {
 
     final Context context;
@@ -25,4 +27,6 @@ abstract class InterstitialAdBase<T> {
     public abstract void show2();
 
     public abstract void destroy2();
+
+    public abstract void setAdListener2(AdListener2 listener);
 }

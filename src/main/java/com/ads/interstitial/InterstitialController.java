@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ads.AdConfig;
+import com.ads.AdListener2;
 
 /**
  * Wraps either a Facebook or an AdMob interstitial.
@@ -60,6 +61,10 @@ public class InterstitialController {
         if (isReady()) {
             provider.show2();
         }
+    }
+
+    public void setAdListener(AdListener2 listener) {
+        provider.setAdListener2(listener);
     }
 
     public void destroy() {
