@@ -76,6 +76,7 @@ public class InterstitialAd implements Ad {
         Log.i(TAG, "show " + placementId);
         if (adListener != null) {
             adListener.onInterstitialDisplayed(InterstitialAd.this);
+            adListener.onLoggingImpression(InterstitialAd.this);
         }
         return true;
     }

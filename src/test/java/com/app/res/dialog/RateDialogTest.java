@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RateDialogTest {
     private final List<Integer> choices = new ArrayList<>();
+    private final DialogInterface.OnClickListener recorder = (d, which) -> choices.add(which);
     private RateDialog dialog;
 
     @Before
@@ -34,12 +35,7 @@ public class RateDialogTest {
 
     @Test
     public void lovedReportsPositiveAndCloses() {
-        dialog.setOnRateListener(new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface d, int which) {
-                choices.add(which);
-            }
-        });
+        dialog.setOnRateListener(recorder);
         Button loved = dialog.findViewById(ResourceIds.ViewIds.rate_loved);
         assertEquals("I love it", loved.getText().toString());
         TextView title = dialog.findViewById(android.R.id.title);
@@ -53,12 +49,7 @@ public class RateDialogTest {
 
     @Test
     public void hatedReportsNegative() {
-        dialog.setOnRateListener(new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface d, int which) {
-                choices.add(which);
-            }
-        });
+        dialog.setOnRateListener(recorder);
         dialog.findViewById(ResourceIds.ViewIds.rate_hated).performClick();
 
         assertEquals(List.of(DialogInterface.BUTTON_NEGATIVE), choices);
