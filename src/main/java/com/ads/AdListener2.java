@@ -5,7 +5,7 @@ package com.ads;
  */
 public abstract class AdListener2 {
     public void onAdLoaded() {}
-    public void onAdClosed() {}
+    public void onAdFailedToLoad() {}
     public void onAdClicked() {}
     public void onAdImpression() {}
 }

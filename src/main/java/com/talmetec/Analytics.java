@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Fans every call out to each tracker from AnalyticsModules, in list order.
@@ -47,7 +48,7 @@ public class Analytics {
         // unchanged.
         String eventName = eventBuilder.type == null
                 ? eventBuilder.name
-                : eventBuilder.name + "_" + eventBuilder.type.name().toLowerCase();
+                : eventBuilder.name + "_" + eventBuilder.type.name().toLowerCase(Locale.ROOT);
         if (eventBuilder.subEvent != null) {
             // Written into the builder's own Bundle, so logging the same builder twice sends the
             // same values again.

@@ -59,7 +59,7 @@ class AdMobBanner extends BaseAd {
                 super.onAdLoaded();
                 ((AdView) adView).setVisibility(View.VISIBLE);
                 if (listener != null) {
-                    listener.onAdClosed();
+                    listener.onAdLoaded();
                     listener.onAdImpression();
                 }
             }
@@ -76,7 +76,7 @@ class AdMobBanner extends BaseAd {
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
                 if (listener != null) {
-                    listener.onAdLoaded();
+                    listener.onAdFailedToLoad();
                 }
             }
         });

@@ -31,12 +31,12 @@ class FacebookBanner extends BaseAd {
         ((AdView) adView).setAdListener(listener == null ? null : new AdListener() {
             @Override
             public void onError(Ad ad, AdError e) {
-                listener.onAdLoaded();
+                listener.onAdFailedToLoad();
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                listener.onAdClosed();
+                listener.onAdLoaded();
             }
 
             @Override

@@ -44,7 +44,7 @@ class AdMobRectangle extends BaseAd {
                     int colorBG = 0xFFF4F4F4;
                     ((View) ((AdView) adView).getParent()).setBackgroundColor(colorBG);
                 }
-                listener.onAdClosed();
+                listener.onAdLoaded();
             }
 
             @Override
@@ -56,7 +56,7 @@ class AdMobRectangle extends BaseAd {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                listener.onAdLoaded();
+                listener.onAdFailedToLoad();
             }
 
             @Override

@@ -87,11 +87,13 @@ public class AdNativeView extends FrameLayout {
         provider.setAdListener2(new AdListener2() {
             // Called when the primary ad fails: falls back to the secondary provider
             @Override
-            public void onAdLoaded() {
-                // The fallback view is added with default layout parameters and loaded only when
-                // this callback fires.
+            public void onAdFailedToLoad() {
+                // The fallback view is added once, with default layout parameters, and loaded each
+                // time this callback fires.
                 if (secondaryProvider != null) {
-                    AdNativeView.this.addView(secondaryProvider.adView);
+                    if (secondaryProvider.adView.getParent() == null) {
+                        AdNativeView.this.addView(secondaryProvider.adView);
+                    }
                     // The fallback receives the listener held at this moment; a later
                     // setAdListener call does not reach it.
                     secondaryProvider.setAdListener2(listener);
@@ -109,9 +111,9 @@ public class AdNativeView extends FrameLayout {
             }
 
             @Override
-            public void onAdClosed() {
+            public void onAdLoaded() {
                 if (listener != null) {
-                    listener.onAdClosed();
+                    listener.onAdLoaded();
                 }
             }
 

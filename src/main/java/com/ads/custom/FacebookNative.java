@@ -45,18 +45,19 @@ class FacebookNative extends BaseAd {
             @Override
             public void onAdLoaded(Ad ad) {
                 super.onAdLoaded(ad);
-                listener.onAdClosed();
-                // Each successful load renders the fixed 400-height template and appends it to the
-                // container, which is painted white.
+                listener.onAdLoaded();
+                // Each successful load renders the fixed 400-height template in place of the last
+                // one, in the container, which is painted white.
                 View inflateView = NativeAdView.render(FacebookNative.this.context, nativeAd, NativeAdView.Type.HEIGHT_400);
                 ((ViewGroup) adView).setBackgroundColor(Color.WHITE);
+                ((ViewGroup) adView).removeAllViews();
                 ((ViewGroup) adView).addView(inflateView);
             }
 
             @Override
             public void onError(Ad ad, AdError error) {
                 super.onError(ad, error);
-                listener.onAdLoaded();
+                listener.onAdFailedToLoad();
             }
 
             @Override

@@ -47,7 +47,7 @@ class AdMobInterstitial extends InterstitialAdBase {
             public void onAdLoaded() {
                 super.onAdLoaded();
                 if (listener != null) {
-                    listener.onAdClosed();
+                    listener.onAdLoaded();
                 }
             }
 
@@ -79,7 +79,7 @@ class AdMobInterstitial extends InterstitialAdBase {
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
                 if (listener != null) {
-                    listener.onAdLoaded();
+                    listener.onAdFailedToLoad();
                 }
             }
         });

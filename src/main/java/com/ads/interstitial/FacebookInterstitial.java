@@ -44,14 +44,14 @@ class FacebookInterstitial extends InterstitialAdBase {
             @Override
             public void onError(Ad ad, AdError e) {
                 if (listener != null) {
-                    listener.onAdLoaded();
+                    listener.onAdFailedToLoad();
                 }
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
                 if (listener != null) {
-                    listener.onAdClosed();
+                    listener.onAdLoaded();
                 }
             }
 

@@ -60,8 +60,8 @@ public class AdBannerViewTest {
             }
 
             @Override
-            public void onAdClosed() {
-                heard.add("closed");
+            public void onAdFailedToLoad() {
+                heard.add("failed");
             }
         });
         return banner;
@@ -80,8 +80,7 @@ public class AdBannerViewTest {
 
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The code reports a loaded AdMob banner as onAdClosed.
-        assertEquals(List.of("closed"), heard);
+        assertEquals(List.of("loaded"), heard);
         assertEquals(View.VISIBLE, adView.getVisibility());
     }
 
@@ -108,7 +107,7 @@ public class AdBannerViewTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(logged("FacebookAdView").contains("loadAd fb-unit"));
-        assertEquals(List.of("closed"), heard);
+        assertEquals(List.of("loaded"), heard);
     }
 
     @Test
@@ -120,8 +119,7 @@ public class AdBannerViewTest {
         banner(null, "fb-unit", true);
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The code reports a failed load as onAdLoaded.
-        assertEquals(List.of("loaded", "loaded"), heard);
+        assertEquals(List.of("failed", "failed"), heard);
     }
 
     @Test

@@ -12,9 +12,12 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
+import com.ads.AdListener2;
 import com.ads.R;
 import com.google.android.gms.ads.AdView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
@@ -42,6 +45,8 @@ public class AdNativeViewTest {
                 .addAttribute(R.attr.admobAdUnitId, "admob-rect")
                 .addAttribute(R.attr.facebookAdUnitId, "fb-native").build());
         shadowOf(Looper.getMainLooper()).idle();
+        view.load();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(2, view.getChildCount());
         assertTrue(view.getChildAt(0) instanceof ScrollView);
@@ -54,9 +59,19 @@ public class AdNativeViewTest {
     @Test
     public void facebookSuccessRendersOnlyFacebook() {
         AdNativeView view = new AdNativeView(activity, "admob-rect", "fb-native");
+        final List<String> heard = new ArrayList<>();
+        view.setAdListener(new AdListener2() {
+            @Override
+            public void onAdLoaded() {
+                heard.add("loaded");
+            }
+        });
+        view.load();
+        shadowOf(Looper.getMainLooper()).idle();
         view.load();
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertEquals(List.of("loaded", "loaded"), heard);
         assertEquals(1, view.getChildCount());
         ViewGroup container = (ViewGroup) view.getChildAt(0);
         assertEquals(1, container.getChildCount());

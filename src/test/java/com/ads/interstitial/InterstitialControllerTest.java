@@ -32,8 +32,8 @@ public class InterstitialControllerTest {
             final List<String> heard = new ArrayList<>();
             interstitial.setAdListener(new AdListener2() {
                 @Override
-                public void onAdClosed() {
-                    heard.add("closed");
+                public void onAdLoaded() {
+                    heard.add("loaded");
                 }
 
                 @Override
@@ -57,8 +57,7 @@ public class InterstitialControllerTest {
             shadowOf(Looper.getMainLooper()).idle();
             interstitial.destroy();
             assertFalse(interstitial.isReady());
-            // The code reports a loaded interstitial as onAdClosed.
-            assertEquals(List.of("closed", "impression", "closed"), heard);
+            assertEquals(List.of("loaded", "impression", "loaded"), heard);
         }
     }
 }

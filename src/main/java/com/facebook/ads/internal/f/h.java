@@ -63,9 +63,10 @@ public class h {
                 }
             });
 
-            // A new executor is created for each successful start and is never shut down here.
+            // A new executor is created for each start and shut down once its task has run.
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.submit(task);
+            executorService.shutdown();
 
             if (blocking) {
                 task.get();
