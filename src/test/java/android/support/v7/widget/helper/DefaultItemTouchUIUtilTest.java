@@ -1,4 +1,4 @@
-package android.support.v7.widget.a;
+package android.support.v7.widget.helper;
 
 import static org.junit.Assert.assertEquals;
 
@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class CTest {
+public class DefaultItemTouchUIUtilTest {
     private static final float[] ELEVATIONS = {2f, 5f, 1f};
     private RecyclerView recyclerView;
 
@@ -51,17 +51,17 @@ public class CTest {
     public void activeItemRisesOnceAndIsRestored() {
         View dragged = recyclerView.getChildAt(0);
 
-        c.a.a(new Canvas(), recyclerView, dragged, 10f, 20f, 2, true);
+        DefaultItemTouchUIUtil.INSTANCE.onDraw(new Canvas(), recyclerView, dragged, 10f, 20f, 2, true);
         assertEquals(6f, dragged.getElevation(), 0f);
         assertEquals(10f, dragged.getTranslationX(), 0f);
         assertEquals(20f, dragged.getTranslationY(), 0f);
 
         recyclerView.getChildAt(1).setElevation(9f);
-        c.a.a(new Canvas(), recyclerView, dragged, 15f, 25f, 2, true);
+        DefaultItemTouchUIUtil.INSTANCE.onDraw(new Canvas(), recyclerView, dragged, 15f, 25f, 2, true);
         assertEquals(6f, dragged.getElevation(), 0f);
         assertEquals(15f, dragged.getTranslationX(), 0f);
 
-        c.a.a(dragged);
+        DefaultItemTouchUIUtil.INSTANCE.clearView(dragged);
         assertEquals(2f, dragged.getElevation(), 0f);
         assertEquals(0f, dragged.getTranslationX(), 0f);
         assertEquals(0f, dragged.getTranslationY(), 0f);
