@@ -21,9 +21,9 @@ public abstract class BaseAd<AdView extends View> {
      */
     protected abstract AdView createAdView(Context context, String adUnitId);
 
-    public abstract void loadAd2();
+    public abstract void loadAd();
 
-    public abstract void setAdListener2(AdListener2 listener);
+    public abstract void setAdListener(AdListener2 listener);
 
-    public abstract void destroy3();
+    public abstract void destroy();
 }

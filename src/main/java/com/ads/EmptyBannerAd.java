@@ -24,11 +24,11 @@ public class EmptyBannerAd extends BaseAd {
     }
 
     @Override
-    public void loadAd2() {}
+    public void loadAd() {}
 
     @Override
-    public void setAdListener2(AdListener2 listener) {}
+    public void setAdListener(AdListener2 listener) {}
 
     @Override
-    public void destroy3() {}
+    public void destroy() {}
 }

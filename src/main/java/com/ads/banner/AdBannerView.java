@@ -78,11 +78,11 @@ public class AdBannerView extends FrameLayout {
         if (!AdConfig.getInstance().isAdsEnabled()) {
             return;
         }
-        bannerProvider.loadAd2();
+        bannerProvider.loadAd();
     }
 
     public void setAdListener(AdListener2 listener) {
-        bannerProvider.setAdListener2(listener);
+        bannerProvider.setAdListener(listener);
     }
 
     @Override
@@ -90,6 +90,6 @@ public class AdBannerView extends FrameLayout {
         super.onDetachedFromWindow();
         // The provider is destroyed on every detach and is not rebuilt, so a re-attached view
         // shows no new ad.
-        bannerProvider.destroy3();
+        bannerProvider.destroy();
     }
 }

@@ -37,12 +37,12 @@ class AdMobBanner extends BaseAd {
     }
 
     @Override
-    public void setAdListener2(AdListener2 listener) {
+    public void setAdListener(AdListener2 listener) {
         this.listener = listener;
     }
 
     @Override
-    public void loadAd2() {
+    public void loadAd() {
         // A load request made while one is already in flight is ignored.
         if (((AdView) adView).isLoading()) return;
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -85,7 +85,7 @@ class AdMobBanner extends BaseAd {
     }
 
     @Override
-    public void destroy3() {
+    public void destroy() {
         ((AdView) adView).destroy();
         // The listener is cleared after the view is destroyed, so any later callbacks are dropped.
         this.listener = null;

@@ -27,7 +27,7 @@ class FacebookBanner extends BaseAd {
     }
 
     @Override
-    public void setAdListener2(final AdListener2 listener) {
+    public void setAdListener(final AdListener2 listener) {
         ((AdView) adView).setAdListener(listener == null ? null : new AdListener() {
             @Override
             public void onError(Ad ad, AdError e) {
@@ -52,12 +52,12 @@ class FacebookBanner extends BaseAd {
     }
 
     @Override
-    public void loadAd2() {
+    public void loadAd() {
         ((AdView) adView).loadAd();
     }
 
     @Override
-    public void destroy3() {
+    public void destroy() {
         ((AdView) adView).destroy();
     }
 

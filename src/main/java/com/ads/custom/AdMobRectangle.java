@@ -29,12 +29,12 @@ class AdMobRectangle extends BaseAd {
         AdView adView = new AdView(context);
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(adUnitId);
-        // Fixed medium-rectangle size; the request is built separately in loadAd2.
+        // Fixed medium-rectangle size; the request is built separately in loadAd.
         return adView;
     }
 
     @Override
-    public void setAdListener2(final AdListener2 listener) {
+    public void setAdListener(final AdListener2 listener) {
         ((AdView) adView).setAdListener(listener == null ? null : new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -67,7 +67,7 @@ class AdMobRectangle extends BaseAd {
     }
 
     @Override
-    public void loadAd2() {
+    public void loadAd() {
         // A load request made while one is already in flight is ignored.
         if (((AdView) adView).isLoading()) return;
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -81,7 +81,7 @@ class AdMobRectangle extends BaseAd {
     }
 
     @Override
-    public void destroy3() {
+    public void destroy() {
         ((AdView) adView).destroy();
     }
 

@@ -84,7 +84,7 @@ public class AdNativeView extends FrameLayout {
             this.load();
         }
 
-        provider.setAdListener2(new AdListener2() {
+        provider.setAdListener(new AdListener2() {
             // Called when the primary ad fails: falls back to the secondary provider
             @Override
             public void onAdFailedToLoad() {
@@ -96,8 +96,8 @@ public class AdNativeView extends FrameLayout {
                     }
                     // The fallback receives the listener held at this moment; a later
                     // setAdListener call does not reach it.
-                    secondaryProvider.setAdListener2(listener);
-                    secondaryProvider.loadAd2();
+                    secondaryProvider.setAdListener(listener);
+                    secondaryProvider.loadAd();
                 }
             }
 
@@ -131,7 +131,7 @@ public class AdNativeView extends FrameLayout {
             return;
         }
 
-        provider.loadAd2();
+        provider.loadAd();
     }
 
     public void setAdListener(AdListener2 listener) {
@@ -142,11 +142,11 @@ public class AdNativeView extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        provider.destroy3();
+        provider.destroy();
 
         // The fallback only exists when both ids were given.
         if (secondaryProvider != null) {
-            secondaryProvider.destroy3();
+            secondaryProvider.destroy();
         }
 
         this.listener = null;

@@ -38,7 +38,7 @@ class FacebookNative extends BaseAd {
     }
 
     @Override
-    public void setAdListener2(final AdListener2 listener) {
+    public void setAdListener(final AdListener2 listener) {
         // The listener is registered on the native ad object, not on the container view; null
         // removes it.
         this.nativeAd.setAdListener(listener == null ? null : new AbstractAdListener() {
@@ -87,12 +87,12 @@ class FacebookNative extends BaseAd {
     }
 
     @Override
-    public void loadAd2() {
+    public void loadAd() {
         nativeAd.loadAd();
     }
 
     @Override
-    public void destroy3() {
+    public void destroy() {
         // Only the native ad is destroyed; the container and any rendered child views stay in the
         // hierarchy.
         nativeAd.destroy();

@@ -87,7 +87,7 @@ class AdMobInterstitial extends InterstitialAdBase {
     }
 
     @Override
-    public boolean isLoaded2() {
+    public boolean isLoaded() {
         return ((InterstitialAd) ad).isLoaded();
     }
 
@@ -97,7 +97,7 @@ class AdMobInterstitial extends InterstitialAdBase {
     }
 
     @Override
-    public void show2() {
+    public void show() {
         ((InterstitialAd) ad).show();
         // shown is set right after show() is called, without checking whether the ad actually
         // displayed.
@@ -105,12 +105,12 @@ class AdMobInterstitial extends InterstitialAdBase {
     }
 
     @Override
-    public void setAdListener2(AdListener2 listener) {
+    public void setAdListener(AdListener2 listener) {
         this.listener = listener;
     }
 
     @Override
-    public void destroy2() {
+    public void destroy() {
         ((InterstitialAd) ad).setAdListener(null);
         this.listener = null;
     }

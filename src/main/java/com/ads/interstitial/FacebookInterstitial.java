@@ -73,7 +73,7 @@ class FacebookInterstitial extends InterstitialAdBase {
     }
 
     @Override
-    public boolean isLoaded2() {
+    public boolean isLoaded() {
         return ((InterstitialAd) ad).isAdLoaded();
     }
 
@@ -83,18 +83,18 @@ class FacebookInterstitial extends InterstitialAdBase {
     }
 
     @Override
-    public void show2() {
+    public void show() {
         // shown takes the SDK's return value, so it stays false if the ad could not be displayed.
         shown = ((InterstitialAd) ad).show();
     }
 
     @Override
-    public void setAdListener2(AdListener2 listener) {
+    public void setAdListener(AdListener2 listener) {
         this.listener = listener;
     }
 
     @Override
-    public void destroy2() {
+    public void destroy() {
         ((InterstitialAd) ad).setAdListener(null);
         ((InterstitialAd) ad).destroy();
         this.listener = null;

@@ -20,13 +20,13 @@ abstract class InterstitialAdBase<T> {
 
     public abstract void load();
 
-    public abstract boolean isLoaded2();
+    public abstract boolean isLoaded();
 
     public abstract boolean isShown();
 
-    public abstract void show2();
+    public abstract void show();
 
-    public abstract void destroy2();
+    public abstract void destroy();
 
-    public abstract void setAdListener2(AdListener2 listener);
+    public abstract void setAdListener(AdListener2 listener);
 }

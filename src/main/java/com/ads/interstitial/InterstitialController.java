@@ -47,7 +47,7 @@ public class InterstitialController {
     public boolean isReady() {
         // Once destroyed, this stays false even if the SDK still reports a loaded ad, so show()
         // becomes a no-op.
-        return provider.isLoaded2() && !this.destroyed;
+        return provider.isLoaded() && !this.destroyed;
     }
 
     public boolean isShown() {
@@ -59,17 +59,17 @@ public class InterstitialController {
             return;
         }
         if (isReady()) {
-            provider.show2();
+            provider.show();
         }
     }
 
     public void setAdListener(AdListener2 listener) {
-        provider.setAdListener2(listener);
+        provider.setAdListener(listener);
     }
 
     public void destroy() {
         // Set before the provider is torn down so isReady() fails from this point on.
         this.destroyed = true;
-        provider.destroy2();
+        provider.destroy();
     }
 }
