@@ -9,6 +9,7 @@ import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.inmobi.InMobiConsent;
 import com.unity3d.ads.metadata.MetaData;
 
 import java.net.MalformedURLException;
@@ -65,14 +66,14 @@ public class ConsentManager {
             return;
         }
 
-        consentInformation = ConsentInformation.a(activity);
+        consentInformation = ConsentInformation.getInstance(activity);
         publisherIds = new String[] {"pub-0000000000000000"};
-        consentInformation.a(publisherIds, new ConsentInfoUpdateListener() {
+        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
-            public void a(ConsentStatus status) {
+            public void onConsentInfoUpdated(ConsentStatus status) {
                 // Outside the EEA or unknown region no consent is needed; status and
                 // consentUpdated stay unset.
-                boolean isRequestLocationInEeaOrUnknown = ConsentInformation.a(activity).f();
+                boolean isRequestLocationInEeaOrUnknown = ConsentInformation.getInstance(activity).isRequestLocationInEeaOrUnknown();
 
                 if (!isRequestLocationInEeaOrUnknown) {
                     return;
@@ -94,9 +95,9 @@ public class ConsentManager {
                         e.printStackTrace();
                     }
                     consentForm = new ConsentForm.Builder(activity, privacyUrl)
-                            .a(new ConsentFormListener() {
+                            .withListener(new ConsentFormListener() {
                                 @Override
-                                public void a() {
+                                public void onConsentFormLoaded() {
                                     // Showing the form on a finishing activity would fail, so
                                     // loading is ignored there.
                                     if (activity.isFinishing()) {
@@ -104,59 +105,59 @@ public class ConsentManager {
                                     }
                                     // The form is shown only once it has loaded, then listeners
                                     // are notified.
-                                    consentForm.b();
+                                    consentForm.show();
                                     for (ConsentFormListener listener : listeners) {
-                                        listener.a();
+                                        listener.onConsentFormLoaded();
                                     }
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onConsentFormOpened() {
                                     for (ConsentFormListener listener : listeners) {
-                                        listener.b();
+                                        listener.onConsentFormOpened();
                                     }
                                 }
 
                                 @Override
-                                public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+                                public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                                     // Status is read again after the form closes rather than
                                     // trusting the callback argument, then applied.
                                     updateConsent(activity);
                                     for (ConsentFormListener listener : listeners) {
-                                        listener.a(consentStatus, userPrefersAdFree);
+                                        listener.onConsentFormClosed(consentStatus, userPrefersAdFree);
                                     }
                                 }
 
                                 @Override
-                                public void a(String errorDescription) {
+                                public void onConsentFormError(String errorDescription) {
                                     for (ConsentFormListener listener : listeners) {
-                                        listener.a(errorDescription);
+                                        listener.onConsentFormError(errorDescription);
                                     }
                                 }
                             })
-                            .a()
-                            .b()
-                            .c()
-                            .d();
+                            .withPersonalizedAdsOption()
+                            .withNonPersonalizedAdsOption()
+                            .withAdFreeOption()
+                            .build();
                     // Starts loading; showing happens in the loaded callback above.
-                    consentForm.a();
+                    consentForm.load();
                 }
             }
 
             // A failed request is ignored; consent stays unset and nothing is applied.
             @Override
-            public void a(String errorDescription) {
+            public void onFailedToUpdateConsentInfo(String errorDescription) {
 
             }
         });
     }
 
     private void updateConsent(final Context context) {
-        consentInformation.a(publisherIds, new ConsentInfoUpdateListener() {
+        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
-            public void a(ConsentStatus status) {
+            public void onConsentInfoUpdated(ConsentStatus status) {
                 Log.i("INFO", "user consent is successfully updated");
-                boolean isRequestLocationInEeaOrUnknown = consentInformation.f();
+                boolean isRequestLocationInEeaOrUnknown = consentInformation.isRequestLocationInEeaOrUnknown();
 
                 if (!isRequestLocationInEeaOrUnknown) {
                     Log.i("INFO", "the consent information is not required");
@@ -168,7 +169,7 @@ public class ConsentManager {
             }
 
             @Override
-            public void a(String errorDescription) {
+            public void onFailedToUpdateConsentInfo(String errorDescription) {
                 Log.i("INFO", "user consent status failed to update");
             }
         });
@@ -179,7 +180,7 @@ public class ConsentManager {
      * flag, true only for PERSONALIZED.
      */
     private void applyConsent(Context context, ConsentStatus status) {
-        com.google.ads.mediation.inmobi.d.a(buildConsentJson(status));
+        InMobiConsent.updateGDPRConsent(buildConsentJson(status));
         MetaData metaData = new MetaData(context);
         metaData.set("gdpr.consent", status == ConsentStatus.PERSONALIZED);
         metaData.commit();

@@ -35,12 +35,12 @@ public class ConsentManagerTest {
         ConsentManager.getInstance().clearListeners();
         ConsentManager.getInstance().addListener(new ConsentFormListener() {
             @Override
-            public void a() {
+            public void onConsentFormLoaded() {
                 heard.add("loaded");
             }
 
             @Override
-            public void a(ConsentStatus status, Boolean userPrefersAdFree) {
+            public void onConsentFormClosed(ConsentStatus status, Boolean userPrefersAdFree) {
                 heard.add("closed " + status);
             }
         });

@@ -39,16 +39,16 @@ public class ConsentForm {
     /**
      * Loads the form; it fails without a privacy policy URL.
      */
-    public void a() {
+    public void load() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 loaded = privacyUrl != null;
                 Log.i(TAG, loaded ? "loaded " + privacyUrl : "no privacy policy URL");
                 if (loaded) {
-                    listener.a();
+                    listener.onConsentFormLoaded();
                 } else {
-                    listener.a("No privacy policy URL");
+                    listener.onConsentFormError("No privacy policy URL");
                 }
             }
         });
@@ -57,12 +57,12 @@ public class ConsentForm {
     /**
      * Shows the loaded form.
      */
-    public void b() {
+    public void show() {
         if (!loaded) {
-            listener.a("Consent form is not loaded");
+            listener.onConsentFormError("Consent form is not loaded");
             return;
         }
-        final ConsentInformation information = ConsentInformation.a(context);
+        final ConsentInformation information = ConsentInformation.getInstance(context);
         new AlertDialog.Builder(context)
                 .setTitle(privacyUrl.toString())
                 .setItems(labels.toArray(new String[0]), new DialogInterface.OnClickListener() {
@@ -74,19 +74,19 @@ public class ConsentForm {
                         if (adFree) {
                             picked = ConsentStatus.UNKNOWN;
                         }
-                        information.a(picked);
+                        information.setConsentStatus(picked);
                     }
                 })
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         Log.i(TAG, "closed with " + picked + ", ad free " + adFree);
-                        listener.a(picked, adFree);
+                        listener.onConsentFormClosed(picked, adFree);
                     }
                 })
                 .show();
         Log.i(TAG, "shown with " + labels);
-        listener.b();
+        listener.onConsentFormOpened();
     }
 
     public static class Builder {
@@ -101,7 +101,7 @@ public class ConsentForm {
             this.privacyUrl = privacyUrl;
         }
 
-        public Builder a(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             this.listener = listener;
             return this;
         }
@@ -109,25 +109,25 @@ public class ConsentForm {
         /**
          * Offers personalized ads.
          */
-        public Builder a() {
+        public Builder withPersonalizedAdsOption() {
             return option(ConsentStatus.PERSONALIZED, "Personalized ads");
         }
 
         /**
          * Offers non-personalized ads.
          */
-        public Builder b() {
+        public Builder withNonPersonalizedAdsOption() {
             return option(ConsentStatus.NON_PERSONALIZED, "Non-personalized ads");
         }
 
         /**
          * Offers an ad-free version.
          */
-        public Builder c() {
+        public Builder withAdFreeOption() {
             return option(null, "Ad-free version");
         }
 
-        public ConsentForm d() {
+        public ConsentForm build() {
             return new ConsentForm(this);
         }
 

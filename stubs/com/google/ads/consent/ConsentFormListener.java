@@ -8,20 +8,20 @@ public abstract class ConsentFormListener {
     /**
      * The form has loaded.
      */
-    public void a() {}
+    public void onConsentFormLoaded() {}
 
     /**
      * The form is shown.
      */
-    public void b() {}
+    public void onConsentFormOpened() {}
 
     /**
      * The form has closed with the user's pick.
      */
-    public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {}
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {}
 
     /**
      * The form could not load or show.
      */
-    public void a(String errorDescription) {}
+    public void onConsentFormError(String errorDescription) {}
 }

@@ -1,11 +1,11 @@
 package com.google.ads.consent;
 
 /**
- * Stand-in for the consent SDK's ConsentInfoUpdateListener (the SDK is not served here): a() hears
- * the status, a(String) a failure.
+ * Stand-in for the consent SDK's ConsentInfoUpdateListener (the SDK is not served here): onConsentInfoUpdated
+ * hears the status, onFailedToUpdateConsentInfo a failure.
  */
 public interface ConsentInfoUpdateListener {
-    void a(ConsentStatus consentStatus);
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
 
-    void a(String reason);
+    void onFailedToUpdateConsentInfo(String reason);
 }

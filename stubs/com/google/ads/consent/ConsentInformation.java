@@ -23,14 +23,14 @@ public class ConsentInformation {
         preferences = context.getSharedPreferences("consent_information", Context.MODE_PRIVATE);
     }
 
-    public static ConsentInformation a(Context context) {
+    public static ConsentInformation getInstance(Context context) {
         return new ConsentInformation(context.getApplicationContext());
     }
 
     /**
      * Answers later on the main looper with the stored status.
      */
-    public void a(String[] publisherIds, final ConsentInfoUpdateListener listener) {
+    public void requestConsentInfoUpdate(String[] publisherIds, final ConsentInfoUpdateListener listener) {
         Log.i(TAG, "update for " + Arrays.toString(publisherIds));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -38,7 +38,7 @@ public class ConsentInformation {
                 ConsentStatus status = ConsentStatus.valueOf(
                         preferences.getString(STATUS, ConsentStatus.UNKNOWN.name()));
                 Log.i(TAG, "status " + status);
-                listener.a(status);
+                listener.onConsentInfoUpdated(status);
             }
         });
     }
@@ -46,11 +46,11 @@ public class ConsentInformation {
     /**
      * Whether the request comes from the EEA or an unknown place: always unknown here.
      */
-    public boolean f() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return true;
     }
 
-    void a(ConsentStatus status) {
+    void setConsentStatus(ConsentStatus status) {
         Log.i(TAG, "store " + status);
         preferences.edit().putString(STATUS, status.name()).apply();
     }
