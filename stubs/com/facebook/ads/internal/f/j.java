@@ -14,12 +14,12 @@ import android.telephony.TelephonyManager;
  */
 public class j {
     public static String a = Build.VERSION.RELEASE;
-    public static String b_3 = Build.MANUFACTURER;
-    public static String c_3 = Build.MODEL;
+    public static String b = Build.MANUFACTURER;
+    public static String c = Build.MODEL;
     public static String d;
     public static String e;
     public static String f;
-    public static int g_3;
+    public static int g;
     public static String h;
     public static String i;
     public static String n;
@@ -32,7 +32,7 @@ public class j {
         try {
             PackageInfo info = packageManager.getPackageInfo(d, 0);
             f = info.versionName;
-            g_3 = info.versionCode;
+            g = info.versionCode;
         } catch (PackageManager.NameNotFoundException ignored) {
             // Left as they were.
         }

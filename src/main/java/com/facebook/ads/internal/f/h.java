@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.facebook.ads.AdSettings;
-import com.facebook.ads.internal.e_2;
+import com.facebook.ads.internal.e;
 import com.facebook.ads.internal.util.p;
 import com.facebook.ads.internal.util.u;
 import com.facebook.ads.internal.util.y;
@@ -23,19 +23,19 @@ public class h {
      * Initialisation state: 0 not started, 1 started, 2 token fetched; compareAndSet lets only one
      * caller start.
      */
-    private static final AtomicInteger a = new AtomicInteger(0);
+    private static final AtomicInteger initState = new AtomicInteger(0);
 
-    private static String b = null;
-    private static final p.a_2 c = p.a();
+    private static String token = null;
+    private static final p.a rootCheck = p.a();
 
-    private final Context d;
+    private final Context context;
 
     /**
      * When blocking, waits for the token fetch; any failure resets the state to 0 so a later call
      * retries.
      */
-    private static void a(final Context context, boolean blocking) {
-        if (!a.compareAndSet(0, 1)) {
+    private static void initialize(final Context context, boolean blocking) {
+        if (!initState.compareAndSet(0, 1)) {
             return;
         }
 
@@ -48,17 +48,17 @@ public class h {
                     Context.MODE_PRIVATE);
 
             // Cached token from a previous run, used until the background fetch replaces it.
-            b = sharedPrefs.getString("AFP", null);
+            token = sharedPrefs.getString("AFP", null);
 
             final FutureTask<Boolean> task = new FutureTask<>(new Callable<Boolean>() {
                 @Override
                 public Boolean call() throws Exception {
-                    b = u.a(
+                    token = u.a(
                             context,
                             context.getPackageName());
-                    sharedPrefs.edit().putString("AFP", b).apply();
+                    sharedPrefs.edit().putString("AFP", token).apply();
                     // Marks completion only after the token has been stored.
-                    a.set(2);
+                    initState.set(2);
                     return true;
                 }
             });
@@ -74,18 +74,18 @@ public class h {
         } catch (Exception e) {
             // Includes a failed or interrupted wait, allowing initialisation to be attempted
             // again.
-            a.set(0);
+            initState.set(0);
         }
     }
 
     public h(Context context, boolean initializeCollection) {
-        this.d = context;
-        a(context, initializeCollection);
+        this.context = context;
+        initialize(context, initializeCollection);
     }
 
     public Map<String, String> a() {
         // Non-blocking, so the first request may go out without AFP if no cached token exists.
-        a(d, false);
+        initialize(context, false);
 
         final Map<String, String> params = new HashMap<>();
         // app info
@@ -93,9 +93,9 @@ public class h {
         params.put("SDK_VERSION", "4.25.0");
         params.put("LOCALE", Locale.getDefault().toString());
         // screen size in density-independent units
-        final float density = d.getResources().getDisplayMetrics().density;
-        final int width = d.getResources().getDisplayMetrics().widthPixels;
-        final int height = d.getResources().getDisplayMetrics().heightPixels;
+        final float density = context.getResources().getDisplayMetrics().density;
+        final int width = context.getResources().getDisplayMetrics().widthPixels;
+        final int height = context.getResources().getDisplayMetrics().heightPixels;
         params.put("DENSITY", String.valueOf(density));
         // Converts pixels to density-independent units and truncates; 1080 px at density 2.75
         // gives 392.
@@ -110,32 +110,32 @@ public class h {
         params.put("BUNDLE", j.d);
         params.put("APPNAME", j.e);
         params.put("APPVERS", j.f);
-        params.put("APPBUILD", String.valueOf(j.g_3));
+        params.put("APPBUILD", String.valueOf(j.g));
         params.put("CARRIER", j.i);
-        params.put("MAKE", j.b_3);
-        params.put("MODEL", j.c_3);
-        params.put("ROOTED", String.valueOf(c.d));
+        params.put("MAKE", j.b);
+        params.put("MODEL", j.c);
+        params.put("ROOTED", String.valueOf(rootCheck.d));
         params.put("INSTALLER", j.h);
         params.put(
                 "SDK_CAPABILITY",
-                e_2.b());
+                e.b());
 
         // connectivity
         params.put(
                 "NETWORK_TYPE",
-                String.valueOf(y.c(d).g));
+                String.valueOf(y.c(context).g));
 
         //other
         params.put("SESSION_TIME", com.facebook.ads.internal.util.g.a(g.b()));
         params.put("SESSION_ID", g.c());
         // Read once into a local so the null check and put see the same value while the background
-        // task may write b.
-        String afpToken = b;
+        // task may write token.
+        String afpToken = token;
         if (afpToken != null) {
             params.put("AFP", afpToken);
         }
         params.put("UNITY", String.valueOf(
-                com.facebook.ads.internal.util.g.a(d)));
+                com.facebook.ads.internal.util.g.a(context)));
 
         String mediationService = AdSettings.getMediationService();
         if (mediationService != null) {

@@ -6,7 +6,7 @@ import org.json.JSONArray;
  * Stand-in for Audience Network's capability list under the short name the project calls (the SDK
  * is not served here): the ad formats whose classes this build holds.
  */
-public class e_2 {
+public class e {
     private static final String[] FORMATS = {"AdView", "InterstitialAd", "NativeAd"};
 
     public static String b() {
