@@ -33,8 +33,7 @@ class FacebookNative extends BaseAd {
     }
 
     protected ViewGroup newScrollView(Context context, String adUnitId) {
-        ScrollView scrollView = new ScrollView(context);
-        return scrollView;
+        return new ScrollView(context);
     }
 
     @Override

@@ -51,13 +51,13 @@ public class DefaultItemTouchUIUtilTest {
     public void activeItemRisesOnceAndIsRestored() {
         View dragged = recyclerView.getChildAt(0);
 
-        DefaultItemTouchUIUtil.INSTANCE.onDraw(new Canvas(), recyclerView, dragged, 10f, 20f, 2, true);
+        DefaultItemTouchUIUtil.INSTANCE.onDraw(new Canvas(), recyclerView, dragged, 10f, 20f, ItemTouchHelper.ACTION_STATE_DRAG, true);
         assertEquals(6f, dragged.getElevation(), 0f);
         assertEquals(10f, dragged.getTranslationX(), 0f);
         assertEquals(20f, dragged.getTranslationY(), 0f);
 
         recyclerView.getChildAt(1).setElevation(9f);
-        DefaultItemTouchUIUtil.INSTANCE.onDraw(new Canvas(), recyclerView, dragged, 15f, 25f, 2, true);
+        DefaultItemTouchUIUtil.INSTANCE.onDraw(new Canvas(), recyclerView, dragged, 15f, 25f, ItemTouchHelper.ACTION_STATE_DRAG, true);
         assertEquals(6f, dragged.getElevation(), 0f);
         assertEquals(15f, dragged.getTranslationX(), 0f);
 
